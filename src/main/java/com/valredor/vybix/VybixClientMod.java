@@ -1,6 +1,7 @@
 package com.valredor.vybix;
 
 import com.valredor.vybix.entity.VybixEntities;
+import com.valredor.vybix.entity.client.AncientWardenRenderer;
 import com.valredor.vybix.entity.client.VoidGuardianBossRenderer;
 import com.valredor.vybix.entity.client.VoidGuardianModel;
 import com.valredor.vybix.entity.client.VoidStalkerModel;
@@ -43,6 +44,11 @@ public class VybixClientMod implements ClientModInitializer {
         EntityRendererRegistry.register(
             VybixEntities.VOID_GUARDIAN_BOSS,
             VoidGuardianBossRenderer::new
+        );
+
+        EntityRendererRegistry.register(
+            VybixEntities.ANCIENT_WARDEN,
+            AncientWardenRenderer::new
         );
     }
 }

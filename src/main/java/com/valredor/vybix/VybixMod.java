@@ -2,6 +2,7 @@ package com.valredor.vybix;
 
 import com.valredor.vybix.command.VybixCommands;
 import com.valredor.vybix.entity.VybixEntities;
+import com.valredor.vybix.event.AncientWardenEvent;
 import com.valredor.vybix.event.VybixEvents;
 import com.valredor.vybix.item.VybixArmorMaterial;
 import com.valredor.vybix.item.VybixBootsItem;
@@ -266,6 +267,7 @@ public class VybixMod implements ModInitializer {
         LOGGER.info("Vybix mod initializing...");
         VybixEntities.register();
         VybixEvents.register();
+        AncientWardenEvent.register();
         VybixCommands.register();
         // World generation only adds a reference to the placed feature by id at this point.
         VybixWorldGen.register();

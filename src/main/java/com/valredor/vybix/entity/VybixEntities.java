@@ -31,10 +31,20 @@ public final class VybixEntities {
                     .build()
     );
 
+    public static final class_1299<AncientWardenEntity> ANCIENT_WARDEN = class_2378.method_10230(
+            class_7923.field_41177,
+            class_2960.method_60655("vybix", "ancient_warden"),
+            class_1299.class_1300.method_5903(AncientWardenEntity::new, class_1311.field_6302)
+                    .method_17687(0.9f, 2.9f)
+                    .method_27299(16)
+                    .build()
+    );
+
     public static void register() {
         // Each type above needs its attribute set registered here before it can spawn, so any new
         // entity type needs a matching line.
         FabricDefaultAttributeRegistry.register(VOID_STALKER, VoidStalkerEntity.createAttributes());
         FabricDefaultAttributeRegistry.register(VOID_GUARDIAN_BOSS, VoidGuardianBoss.createAttributes());
+        FabricDefaultAttributeRegistry.register(ANCIENT_WARDEN, AncientWardenEntity.createAttributes());
     }
 }

@@ -2,6 +2,7 @@ package com.valredor.vybix.event;
 
 import com.valredor.vybix.VybixMod;
 import com.valredor.vybix.command.VybixCommands;
+import com.valredor.vybix.entity.VybixEntities;
 import com.valredor.vybix.item.WitherBowItem;
 import com.valredor.vybix.item.rune.RuneItem;
 import com.valredor.vybix.item.rune.RuneRenaissance;
@@ -34,7 +35,7 @@ import net.minecraft.class_7260;
 
 /**
  * Registers the drop, tick and player handlers. Also holds per-UUID tick countdowns for clones,
- * allied wardens and the Larsen effect.
+ * allied avatars and the Larsen effect.
  */
 public class VybixEvents {
 
@@ -141,7 +142,7 @@ public class VybixEvents {
                         }
                     });
             // TTL alliés
-            world.method_18198(class_1299.field_38095,
+            world.method_18198(VybixEntities.VOID_GUARDIAN_BOSS,
                             e -> ALLY_TTL.containsKey(e.method_5667()))
                     .forEach(warden -> {
                         int ttl = ALLY_TTL.merge(warden.method_5667(), -1, Integer::sum);

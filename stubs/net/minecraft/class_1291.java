@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's StatusEffect: a name only.
+package net.minecraft;
+
+public record class_1291(String name) {}

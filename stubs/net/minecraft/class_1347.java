@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SwimGoal: the goal's owner only; there is no AI run here.
+package net.minecraft;
+
+public class class_1347 extends class_1352 {
+    public class_1347(class_1308 mob) { super(mob); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Goal: the mob it belongs to.
+package net.minecraft;
+
+public abstract class class_1352 {
+    public final class_1308 mob;
+
+    protected class_1352(class_1308 mob) { this.mob = mob; }
+}

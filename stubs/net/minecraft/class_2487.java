@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's NbtCompound: named elements, only what Vybix calls.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_2487 implements class_2520 {
+    private final Map<String, class_2520> entries = new LinkedHashMap<>();
+
+    /** The int under key, 0 when absent or not an int. */
+    public int method_10550(String key) {
+        return entries.get(key) instanceof class_2497 i ? i.value() : 0;
+    }
+
+    public void method_10569(String key, int value) { entries.put(key, new class_2497(value)); }
+
+    public class_2520 method_10566(String key, class_2520 element) { return entries.put(key, element); }
+
+    /** The list under key if its elements are of the type asked (or it is empty); else a new empty list. */
+    public class_2499 method_10554(String key, int type) {
+        if (entries.get(key) instanceof class_2499 list && (list.isEmpty() || list.elementType() == type)) return list;
+        return new class_2499();
+    }
+
+    public boolean method_10545(String key) { return entries.containsKey(key); }
+
+    public class_2487 method_10553() {
+        class_2487 copy = new class_2487();
+        entries.forEach((k, v) -> copy.entries.put(k, v.method_10707()));
+        return copy;
+    }
+
+    public class_2520 method_10707() { return method_10553(); }
+
+    public byte method_10711() { return 10; }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's EntityModelLayer: only what Vybix calls.
+package net.minecraft;
+
+/** The key of a model layer: an id and a layer name. */
+public final class class_5601 {
+    private final class_2960 id;
+    private final String name;
+
+    public class_5601(class_2960 id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public class_2960 id() { return id; }
+
+    public String name() { return name; }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_5601 other && id.equals(other.id) && name.equals(other.name);
+    }
+
+    @Override
+    public int hashCode() { return 31 * id.hashCode() + name.hashCode(); }
+
+    @Override
+    public String toString() { return id + "#" + name; }
+}
