@@ -50,16 +50,14 @@ public final class ClientStart {
         }
     }
 
-    /** The game's warden layer, plainly: a body with a head, arms and legs. */
+    /** The game's warden layer, in plain form of the host's own: a body with a head, and two legs. */
     static class_5607 wardenLayer() {
         class_5609 data = new class_5609();
         class_5610 root = data.method_32111();
-        class_5610 body = root.method_32117("body", box(0, 0, -9, -21, -5, 18, 21, 11), class_5603.method_32090(0, 11, 0));
-        body.method_32117("head", box(0, 32, -8, -16, -5, 16, 16, 10), class_5603.method_32090(0, -21, 0));
-        body.method_32117("right_arm", box(44, 50, -4, 0, -4, 8, 28, 8), class_5603.method_32090(-13, -18, 1));
-        body.method_32117("left_arm", box(0, 58, -4, 0, -4, 8, 28, 8), class_5603.method_32090(13, -18, 1));
-        root.method_32117("right_leg", box(76, 48, -3, 0, -3, 6, 13, 6), class_5603.method_32090(-6, 11, 0));
-        root.method_32117("left_leg", box(76, 76, -3, 0, -3, 6, 13, 6), class_5603.method_32090(6, 11, 0));
+        class_5610 body = root.method_32117("body", box(0, 0, -8, -20, -5, 16, 20, 10), class_5603.method_32090(0, 10, 0));
+        body.method_32117("head", box(0, 32, -8, -16, -5, 16, 16, 10), class_5603.method_32090(0, -20, 0));
+        root.method_32117("right_leg", box(64, 0, -3, 0, -3, 6, 14, 6), class_5603.method_32090(-5, 10, 0));
+        root.method_32117("left_leg", box(64, 24, -3, 0, -3, 6, 14, 6), class_5603.method_32090(5, 10, 0));
         return class_5607.method_32110(data, 128, 128);
     }
 

@@ -22,7 +22,7 @@ public final class Main {
     public static synchronized MinecraftServer server() {
         if (server == null) {
             Loader.boot("server");
-            server = new MinecraftServer(System.out::println);
+            server = new MinecraftServer(line -> System.out.println(line));
         }
         return server;
     }
