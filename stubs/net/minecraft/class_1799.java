@@ -48,9 +48,9 @@ public final class class_1799 {
 
     public int method_7936() { return method_7960() ? 0 : item.method_7841(); }
 
-    /** Adds damage; at the maximum the stack breaks. Creative players take none. */
+    /** Adds damage; at the maximum the stack breaks. */
     public void method_7970(int amount, class_1309 entity, class_1304 slot) {
-        if (method_7936() <= 0 || entity instanceof class_1657 p && p.method_31549().field_7477) return;
+        if (method_7936() <= 0) return;
         damage += amount;
         if (damage >= method_7936()) count = 0;
     }
