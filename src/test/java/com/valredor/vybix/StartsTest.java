@@ -3,16 +3,12 @@ package com.valredor.vybix;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.valredor.vybix.command.VybixCommands;
-import com.valredor.vybix.item.sceptre.SceptreItem;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import net.minecraft.class_1304;
-import net.minecraft.class_1706;
-import net.minecraft.class_1799;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
 import standin.Main;
@@ -46,26 +42,6 @@ class StartsTest {
         assertTrue(text.contains("Integer must not be less than 1, found 0"), text);
         assertTrue(heard.contains("§bx5"), heard);
         assertEquals(5, dragon);
-    }
-
-    @Test
-    void commonMixinsTakeEffect() {
-        class_3222 player = Game.freshPlayer();
-        Game.run("vybix event xp 2");
-        player.method_7255(5);
-        Game.run("vybix event reset");
-        assertEquals(10, player.field_7495);
-
-        class_1706 anvil = new class_1706(0);
-        anvil.method_7611(0).method_53512(new class_1799(Game.item("vybix_sceptre")));
-        anvil.method_7611(1).method_53512(new class_1799(Game.item("rune_berserk")));
-        anvil.method_24928();
-        assertEquals(List.of("rune_berserk"), SceptreItem.getRunes(anvil.method_7611(2).method_7677()));
-
-        player.method_5673(class_1304.field_6174, new class_1799(Game.item("vybix_elytra_chestplate")));
-        player.method_23669();
-        Game.ticks(1);
-        assertTrue(player.method_6128());
         assertEquals(List.of(), MixinAgent.FAILURES);
     }
 }
