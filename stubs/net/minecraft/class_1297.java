@@ -13,7 +13,6 @@ public class class_1297 {
     private float yaw;
     private float pitch;
     private class_2561 customName;
-    private boolean customNameVisible;
     private boolean removed;
     protected boolean onGround;
     protected boolean touchingWater;
@@ -63,10 +62,6 @@ public class class_1297 {
 
     public void method_36456(float yaw) { this.yaw = yaw; }
 
-    public float method_36455() { return pitch; }
-
-    public void method_36457(float pitch) { this.pitch = pitch; }
-
     public float method_17682() { return type.height(); }
 
     public double method_5751() { return type.height() * 0.85; }
@@ -94,8 +89,6 @@ public class class_1297 {
 
     public boolean method_24828() { return onGround; }
 
-    public void method_24830(boolean onGround) { this.onGround = onGround; }
-
     public boolean method_5799() { return touchingWater; }
 
     public boolean method_5715() { return sneaking; }
@@ -108,9 +101,8 @@ public class class_1297 {
 
     public class_2561 method_5797() { return customName; }
 
-    public void method_5880(boolean visible) { customNameVisible = visible; }
-
-    public boolean method_5807() { return customNameVisible; }
+    /** The name tag is drawn nowhere here. */
+    public void method_5880(boolean visible) {}
 
     public class_2561 method_5477() {
         if (customName != null) return customName;

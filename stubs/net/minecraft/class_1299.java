@@ -17,29 +17,21 @@ public final class class_1299<T extends class_1297> {
     }
 
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final float width;
     private final float height;
-    private final int maxTrackingRange;
 
-    private class_1299(class_4049<T> factory, class_1311 spawnGroup, float width, float height, int maxTrackingRange) {
+    private class_1299(class_4049<T> factory, float width, float height) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.width = width;
         this.height = height;
-        this.maxTrackingRange = maxTrackingRange;
     }
 
     /** A new entity of this type in world, or null when the type cannot be created. */
     public T method_5883(class_1937 world) { return factory.create(this, world); }
 
-    public class_1311 method_5891() { return spawnGroup; }
-
     public float width() { return width; }
 
     public float height() { return height; }
-
-    public int method_18387() { return maxTrackingRange; }
 
     private static <T extends class_1297> class_1299<T> register(String name, class_1300<T> builder) {
         return class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("minecraft", name), builder.build());
@@ -49,18 +41,13 @@ public final class class_1299<T extends class_1297> {
 
     public static final class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 spawnGroup;
         private float width = 0.6f;
         private float height = 1.8f;
-        private int maxTrackingRange = 5;
 
-        private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
-            this.factory = factory;
-            this.spawnGroup = spawnGroup;
-        }
+        private class_1300(class_4049<T> factory) { this.factory = factory; }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-            return new class_1300<>(factory, spawnGroup);
+            return new class_1300<>(factory);
         }
 
         public class_1300<T> method_17687(float width, float height) {
@@ -69,11 +56,9 @@ public final class class_1299<T extends class_1297> {
             return this;
         }
 
-        public class_1300<T> method_27299(int range) {
-            maxTrackingRange = range;
-            return this;
-        }
+        /** The spawn group above and the tracking range play no part here. */
+        public class_1300<T> method_27299(int range) { return this; }
 
-        public class_1299<T> build() { return new class_1299<>(factory, spawnGroup, width, height, maxTrackingRange); }
+        public class_1299<T> build() { return new class_1299<>(factory, width, height); }
     }
 }

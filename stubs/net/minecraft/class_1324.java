@@ -8,7 +8,5 @@ public final class class_1324 {
 
     public void method_6192(double value) { baseValue = value; }
 
-    public double method_6201() { return baseValue; }
-
     public double method_6194() { return baseValue; }
 }

@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public class class_1687 extends class_1676 {
-    private boolean charged;
-
     public class_1687(class_1299<? extends class_1687> type, class_1937 world) { super(type, world); }
 
     public class_1687(class_1937 world, class_1309 owner, class_243 direction) {
@@ -12,7 +10,6 @@ public class class_1687 extends class_1676 {
         method_18799(direction);
     }
 
-    public void method_7502(boolean charged) { this.charged = charged; }
-
-    public boolean method_7503() { return charged; }
+    /** Charged or not, a skull does no explosion here. */
+    public void method_7502(boolean charged) {}
 }

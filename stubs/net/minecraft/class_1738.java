@@ -22,8 +22,6 @@ public class class_1738 extends class_1792 {
         this.type = type;
     }
 
-    public class_8051 method_48398() { return type; }
-
     public class_6880<class_1741> method_7686() { return material; }
 
     /** Armour, toughness and knockback resistance of the material, for this piece's slot. */

@@ -55,8 +55,6 @@ public class class_1937 {
 
     public void method_8438(class_2586 blockEntity) { blockEntities.put(blockEntity.method_11016(), blockEntity); }
 
-    public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
-
     /** One above the highest non-air block of the column, or the bottom of the world. */
     public int method_8624(class_2902.class_2903 heightmap, int x, int z) {
         return blocks.keySet().stream().filter(p -> p.method_10263() == x && p.method_10260() == z)

@@ -22,8 +22,6 @@ public class class_2487 implements class_2520 {
         return new class_2499();
     }
 
-    public boolean method_10545(String key) { return entries.containsKey(key); }
-
     public class_2487 method_10553() {
         class_2487 copy = new class_2487();
         entries.forEach((k, v) -> copy.entries.put(k, v.method_10707()));

@@ -6,8 +6,6 @@ public final class class_2680 {
 
     class_2680(class_2248 block) { this.block = block; }
 
-    public class_2248 method_26204() { return block; }
-
     public boolean method_26215() { return block == class_2246.field_10124; }
 
     public boolean method_27852(class_2248 other) { return block == other; }

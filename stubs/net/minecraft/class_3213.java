@@ -8,7 +8,7 @@ import java.util.List;
 public class class_3213 extends class_1259 {
     private final List<class_3222> players = new ArrayList<>();
 
-    public class_3213(class_2561 title, class_1260 color, class_1261 style) { super(title); }
+    public class_3213(class_2561 title, class_1260 color, class_1261 style) {}
 
     public void method_14088(class_3222 player) { if (!players.contains(player)) players.add(player); }
 
