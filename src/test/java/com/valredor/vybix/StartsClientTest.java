@@ -74,6 +74,10 @@ class StartsClientTest {
         assertEquals(breathe, guardian.method_32086("body").field_37940, 1e-5f);
         assertEquals(-0.25f, guardian.method_32086("head").method_32086("crest_left").field_3674, 1e-5f);
         assertEquals(0.25f, guardian.method_32086("head").method_32086("crest_right").field_3674, 1e-5f);
+
+        class_630 warden = pose(VybixEntities.ANCIENT_WARDEN, 0f).method_32086("body").method_32086("head");
+        assertEquals(1.5707964f, warden.field_3675, 1e-5f);
+        assertEquals(-0.7853982f, warden.field_3654, 1e-5f);
     }
 
     private static String texture(class_1299<?> type) {

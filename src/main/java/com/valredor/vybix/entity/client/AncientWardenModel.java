@@ -25,11 +25,12 @@ public class AncientWardenModel extends class_583<AncientWardenEntity> {
     }
 
     /**
-     * Left empty, so no per-frame pose reaches inner and it renders as inner already holds it.
+     * The per-frame pose is handed to inner with the same arguments.
      */
     @Override
     public void method_2819(AncientWardenEntity entity, float limbAngle, float limbDistance,
                             float animationProgress, float headYaw, float headPitch) {
+        inner.method_2819(entity, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
     }
 
     public void method_2828(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
