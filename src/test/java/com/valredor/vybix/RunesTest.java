@@ -288,12 +288,15 @@ class RunesTest {
         use(p);
         assertEquals(200, SceptreItem.getRuneData(stack, RuneRayonGamma.NBT_LASER));
         Game.ticks(1);
-        assertEquals(198, SceptreItem.getRuneData(stack, RuneRayonGamma.NBT_LASER));
+        assertEquals(199, SceptreItem.getRuneData(stack, RuneRayonGamma.NBT_LASER));
         assertTrue(air(4800, 1, 4));
         assertFalse(air(4800, 1, 8));
         assertFalse(air(4800, 1, 12));
-        assertEquals(14f, victim.method_6032());
-        Game.ticks(99);
+        assertEquals(17f, victim.method_6032());
+        Game.ticks(198);
+        block(4800, 1, 4, class_2246.field_10471);
+        Game.ticks(1);
+        assertTrue(air(4800, 1, 4), "still firing at tick 200");
         block(4800, 1, 4, class_2246.field_10471);
         Game.ticks(1);
         assertFalse(air(4800, 1, 4));
@@ -343,10 +346,15 @@ class RunesTest {
         class_1799 stack = sceptre(p, "rune_infini");
         use(p);
         assertEquals(1200, SceptreItem.getRuneData(stack, RuneInfini.NBT_INFINI));
-        // the held sceptre's rune ticks twice per server tick
         Game.ticks(5);
-        assertEquals(1190, SceptreItem.getRuneData(stack, RuneInfini.NBT_INFINI));
-        Game.ticks(600);
+        assertEquals(1195, SceptreItem.getRuneData(stack, RuneInfini.NBT_INFINI));
+        p.method_6122(class_1268.field_5808, class_1799.field_8037);
+        p.method_6122(class_1268.field_5810, stack);
+        Game.ticks(5);
+        assertEquals(1190, SceptreItem.getRuneData(stack, RuneInfini.NBT_INFINI), "once per tick in the off hand");
+        Game.ticks(1189);
+        assertEquals(1, SceptreItem.getRuneData(stack, RuneInfini.NBT_INFINI));
+        Game.ticks(5);
         assertEquals(0, SceptreItem.getRuneData(stack, RuneInfini.NBT_INFINI));
     }
 }

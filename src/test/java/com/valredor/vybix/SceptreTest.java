@@ -52,11 +52,10 @@ class SceptreTest {
         assertEquals(1200, player.method_7357().remaining(item), "the rune's cooldown");
 
         Game.ticks(1);
-        int left = SceptreItem.getRuneData(stack, RuneInfini.NBT_INFINI);
-        assertTrue(left < 1200 && left > 0, "the held sceptre ticks its rune: " + left);
+        assertEquals(1199, SceptreItem.getRuneData(stack, RuneInfini.NBT_INFINI), "the held sceptre ticks its rune");
 
         use(player);
-        assertEquals(left, SceptreItem.getRuneData(stack, RuneInfini.NBT_INFINI), "nothing during the cooldown");
+        assertEquals(1199, SceptreItem.getRuneData(stack, RuneInfini.NBT_INFINI), "nothing during the cooldown");
 
         List<class_2561> tip = new ArrayList<>();
         item.method_7851(stack, class_1792.class_9635.field_51353, tip, class_1836.field_41070);

@@ -96,10 +96,10 @@ class WeaponsTest {
         new class_1665(Game.world(), player).hit(target, 2f);
         assertEquals(WitherBowItem.COMBO_TIMEOUT, tag(bow, WitherBowItem.NBT_COMBO_TIMER));
         Game.ticks(1);
-        int left = tag(bow, WitherBowItem.NBT_COMBO_TIMER);
-        assertTrue(left < WitherBowItem.COMBO_TIMEOUT && left > 0, "timer runs down: " + left);
+        assertEquals(WitherBowItem.COMBO_TIMEOUT - 1, tag(bow, WitherBowItem.NBT_COMBO_TIMER), "one per tick");
+        Game.ticks(WitherBowItem.COMBO_TIMEOUT - 2);
         assertEquals(1, WitherBowItem.getCombo(bow));
-        Game.ticks(WitherBowItem.COMBO_TIMEOUT);
+        Game.ticks(1);
         assertEquals(0, WitherBowItem.getCombo(bow));
         assertEquals("Combo perdu !", Game.lastMessage(player));
 

@@ -160,12 +160,6 @@ public class VybixEvents {
                     RuneItem rune = SceptreItem.getActiveRune(sceptreStack);
                     if (rune != null) rune.onTick(player, world, sceptreStack);
                 }
-                // Wither Bow en main
-                class_1799 main = player.method_6047();
-                class_1799 off  = player.method_6079();
-                class_1799 bow = main.method_7909() instanceof WitherBowItem ? main
-                        : off.method_7909()  instanceof WitherBowItem ? off : null;
-                if (bow != null) ((WitherBowItem) bow.method_7909()).method_7888(bow, world, player, 0, true);
                 // Larsen décrement
                 LARSEN_MAP.merge(player.method_5667(), -1, Integer::sum);
                 if (LARSEN_MAP.getOrDefault(player.method_5667(), 0) <= 0) LARSEN_MAP.remove(player.method_5667());

@@ -37,8 +37,8 @@ public class WitherBowItem extends class_1753 {
     public static final int HITS_LVL2     = 100;
     public static final int HITS_LVL3     = 200;
     /**
-     * Countdown set on every hit at level 2 or more and lowered by one per method_7888 call, so a
-     * combo is lost after 100 calls without a hit.
+     * Countdown set on every hit at level 2 or more and lowered by one per method_7888 call (once per
+     * server tick), so a combo is lost after 100 ticks without a hit.
      */
     public static final int COMBO_TIMEOUT = 100;
 

@@ -14,7 +14,7 @@ public class RuneInfini extends RuneItem {
 
     @Override
     public void onRightClick(class_1657 player, class_1937 world, class_1799 sceptre) {
-        // Sets a 1200-tick counter; onTick lowers it by one per call and stops at 0, so it never
+        // Sets a 1200-tick counter; onTick lowers it by one per tick and stops at 0, so it never
         // goes negative.
         SceptreItem.setRuneData(sceptre, NBT_INFINI, 1200); // 60s
         world.method_8396(null, player.method_24515(), class_3417.field_15119,

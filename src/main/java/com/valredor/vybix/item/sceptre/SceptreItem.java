@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
-import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -90,16 +89,6 @@ public class SceptreItem extends class_1792 {
         }
 
         return class_1271.method_22427(sceptre);
-    }
-
-    @Override
-    public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
-        if (selected && entity instanceof class_1657 player && !world.method_8608()) {
-            RuneItem rune = getActiveRune(stack);
-            if (rune != null) {
-                rune.onTick(player, world, stack);
-            }
-        }
     }
 
     // --- Rune management ---
