@@ -112,7 +112,11 @@ public class class_1297 {
 
     public class_2561 method_5476() { return method_5477(); }
 
-    public void method_31472() { removed = true; }
+    /** Removes the entity: the players of its server world stop tracking it (and it them). */
+    public void method_31472() {
+        if (!removed && world instanceof class_3218 server) server.track(this, class_1297::method_5742);
+        removed = true;
+    }
 
     public boolean method_31481() { return removed; }
 

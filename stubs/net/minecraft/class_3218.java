@@ -4,6 +4,7 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
@@ -21,6 +22,24 @@ public class class_3218 extends class_1937 {
 
     @Override
     public MinecraftServer method_8503() { return server; }
+
+    /** Adds the entity: it and each player in this world start tracking each other (all in range). */
+    @Override
+    public boolean method_8649(class_1297 entity) {
+        if (entities().contains(entity)) return true;
+        super.method_8649(entity);
+        track(entity, class_1297::method_5837);
+        return true;
+    }
+
+    /** Calls start or stop tracking between the entity and each player in this world, both ways. */
+    void track(class_1297 entity, BiConsumer<class_1297, class_3222> call) {
+        for (class_1297 e : entities()) {
+            if (e == entity) continue;
+            if (e instanceof class_3222 player) call.accept(entity, player);
+            if (entity instanceof class_3222 player) call.accept(e, player);
+        }
+    }
 
     @SuppressWarnings("unchecked")
     public <T extends class_1297> List<T> method_18198(class_1299<T> type, Predicate<? super T> predicate) {

@@ -227,21 +227,25 @@ class WorldEventsTest {
     }
 
     @Test
-    void bossBarsTrackPlayersAndHealth() throws Exception {
-        class_3222 player = Game.freshPlayer();
+    void bossBarsFollowSpawnJoinHealthAndDeath() throws Exception {
         for (class_1299<? extends class_1308> type : List.of(VybixEntities.VOID_GUARDIAN_BOSS, VybixEntities.ANCIENT_WARDEN)) {
-            class_1308 boss = Game.spawn(type, 0, 0, 5);
+            class_3222 player = Game.freshPlayer();
+            class_1308 boss = Game.spawn(type, 0, 0, 4);
             Field field = boss.getClass().getDeclaredField("bossBar");
             field.setAccessible(true);
             class_3213 bar = (class_3213) field.get(boss);
+            assertEquals(List.of(player), List.copyOf(bar.method_14092()), type + ": spawned beside a player");
+            class_3222 second = Game.server().join("Alex");
+            assertEquals(List.of(player, second), List.copyOf(bar.method_14092()), type + ": a player joins");
 
-            boss.method_5837(player);
-            assertEquals(List.of(player), List.copyOf(bar.method_14092()), type.toString());
             boss.method_6033(boss.method_6063() / 4);
             Game.ticks(1);
             assertEquals(0.25f, bar.method_5412(), 1e-6f, type.toString());
-            boss.method_5742(player);
-            assertTrue(bar.method_14092().isEmpty(), type.toString());
+            boss.method_5643(Game.world().method_48963().method_48802(player), boss.method_6063());
+            Game.ticks(19);
+            assertEquals(2, bar.method_14092().size(), type + ": the dead boss stays 20 ticks");
+            Game.ticks(1);
+            assertTrue(boss.method_31481() && bar.method_14092().isEmpty(), type + ": removed, the bar has no player");
         }
     }
 }
