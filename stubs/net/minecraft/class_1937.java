@@ -61,10 +61,10 @@ public class class_1937 {
                 .mapToInt(p -> p.method_10264() + 1).max().orElse(method_31607());
     }
 
+    /** Adds the entity; false when it is in this world already. */
     public boolean method_8649(class_1297 entity) {
         entity.setWorld(this);
-        if (!entities.contains(entity)) entities.add(entity);
-        return true;
+        return !entities.contains(entity) && entities.add(entity);
     }
 
     /** The entities present (not removed). */

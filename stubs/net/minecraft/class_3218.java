@@ -26,8 +26,7 @@ public class class_3218 extends class_1937 {
     /** Adds the entity: it and each player in this world start tracking each other (all in range). */
     @Override
     public boolean method_8649(class_1297 entity) {
-        if (entities().contains(entity)) return true;
-        super.method_8649(entity);
+        if (!super.method_8649(entity)) return false;
         track(entity, class_1297::method_5837);
         return true;
     }
