@@ -15,6 +15,7 @@ public class class_1309 extends class_1297 {
     private float health;
     private boolean dead;
     protected boolean fallFlying;
+    private int fallFlyingTicks;
 
     public class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -91,11 +92,13 @@ public class class_1309 extends class_1297 {
 
     public void method_6007() { method_6053(); }
 
-    /** Gliding goes on only off the ground with a usable elytra in the chest slot. */
+    /** Gliding goes on only off the ground with a usable elytra in the chest slot; on a server it wears 1 per 20 ticks. */
     protected void method_6053() {
         if (!fallFlying) return;
         class_1799 chest = method_6118(class_1304.field_6174);
         fallFlying = !onGround && chest.method_31574(class_1802.field_8833) && class_1770.method_7804(chest);
+        if (!fallFlying) fallFlyingTicks = 0;
+        else if (++fallFlyingTicks % 20 == 0 && !method_37908().method_8608()) chest.method_7970(1, this, class_1304.field_6174);
     }
 
     protected class_3414 method_6011(class_1282 source) { return null; }

@@ -48,9 +48,9 @@ public final class class_1799 {
 
     public int method_7936() { return method_7960() ? 0 : item.method_7841(); }
 
-    /** Adds damage; at the maximum the stack breaks. */
+    /** Adds damage, none for a creative player; at the maximum the stack breaks. */
     public void method_7970(int amount, class_1309 entity, class_1304 slot) {
-        if (method_7936() <= 0) return;
+        if (method_7936() <= 0 || entity instanceof class_1657 player && player.method_31549().field_7477) return;
         damage += amount;
         if (damage >= method_7936()) count = 0;
     }

@@ -19,6 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * Allows VybixElytraChestplateItem to function as an elytra:
  * - tickFallFlying  → redirect "stack.isOf(item)" to also match VybixElytraChestplateItem
  * - isUsable        → own durability check for VybixElytraChestplateItem
+ * - damage          → vanilla's glide wear skips VybixElytraChestplateItem, charged in tickMovement
  * - tickMovement    → motion damage: 1 durability every 20 ticks while gliding
  */
 @Mixin(class_1309.class)
@@ -60,6 +61,21 @@ public abstract class LivingEntityElytraMixin {
             return stack.method_7919() < stack.method_7936() - 1;
         }
         return class_1770.method_7804(stack);
+    }
+
+    /**
+     * The isOf redirect also runs vanilla's glide wear on our item; it is skipped, so that
+     * tickMovement's charge is the only one.
+     */
+    @Redirect(
+        method = "tickFallFlying",
+        at = @At(
+            value = "INVOKE",
+            target = "Lnet/minecraft/item/ItemStack;damage(ILnet/minecraft/entity/LivingEntity;Lnet/minecraft/entity/EquipmentSlot;)V"
+        )
+    )
+    private void vybix$glideDamage(class_1799 stack, int amount, class_1309 entity, class_1304 slot) {
+        if (!(stack.method_7909() instanceof VybixElytraChestplateItem)) stack.method_7970(amount, entity, slot);
     }
 
     @Inject(method = "tickMovement", at = @At("TAIL"))
