@@ -16,6 +16,13 @@ public class class_2487 implements class_2520 {
 
     public class_2520 method_10566(String key, class_2520 element) { return entries.put(key, element); }
 
+    public void method_10564(String key, long[] value) { entries.put(key, new LongArray(value.clone())); }
+
+    /** The long array under key, empty when absent or not a long array. */
+    public long[] method_10565(String key) {
+        return entries.get(key) instanceof LongArray array ? array.value() : new long[0];
+    }
+
     /** The list under key if its elements are of the type asked (or it is empty); else a new empty list. */
     public class_2499 method_10554(String key, int type) {
         if (entries.get(key) instanceof class_2499 list && (list.isEmpty() || list.elementType() == type)) return list;
@@ -31,4 +38,10 @@ public class class_2487 implements class_2520 {
     public class_2520 method_10707() { return method_10553(); }
 
     public byte method_10711() { return 10; }
+
+    private record LongArray(long[] value) implements class_2520 {
+        public class_2520 method_10707() { return new LongArray(value.clone()); }
+
+        public byte method_10711() { return 12; }
+    }
 }

@@ -14,6 +14,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_3218 extends class_1937 {
     public static final class_5321<class_1937> OVERWORLD = class_5321.method_29179(class_7924.WORLD, class_2960.method_60655("minecraft", "overworld"));
     private final MinecraftServer server;
+    private final class_26 persistentStates = new class_26();
 
     public class_3218(MinecraftServer server, class_5321<class_1937> key) {
         super(false, key);
@@ -22,6 +23,8 @@ public class class_3218 extends class_1937 {
 
     @Override
     public MinecraftServer method_8503() { return server; }
+
+    public class_26 method_17983() { return persistentStates; }
 
     /** Adds the entity: it and each player in this world start tracking each other (all in range). */
     @Override

@@ -143,6 +143,14 @@ class WorldEventsTest {
         assertSame(presetTable, preset.method_54869(), "a chest with a table is left alone");
         for (String name : List.of("end_dungeon", "end_altar"))
             assertNotNull(getClass().getResource("/data/vybix/loot_table/chests/" + name + ".json"), name);
+
+        class_3218 end = new class_3218(Game.server(), class_5321.method_29179(class_7924.WORLD, class_2960.method_60655("minecraft", "the_end")));
+        end.method_8652(new class_2338(3201, 64, 0), VybixMod.DARK_STONE.method_9564(), 3);
+        class_2636 endSpawner = new class_2636(new class_2338(3200, 64, 0));
+        end.method_8438(endSpawner);
+        end.loadChunk(200, 0);
+        end.tick();
+        assertEquals(VybixEntities.VOID_STALKER, endSpawner.entityType(), "the same chunk in another world");
     }
 
     @Test

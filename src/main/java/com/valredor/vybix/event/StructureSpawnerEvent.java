@@ -9,8 +9,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.minecraft.class_18;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2487;
 import net.minecraft.class_2586;
 import net.minecraft.class_2621;
 import net.minecraft.class_2636;
@@ -19,6 +21,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_52;
 import net.minecraft.class_5321;
+import net.minecraft.class_7225;
 import net.minecraft.class_7924;
 
 /**
@@ -41,13 +44,44 @@ public class StructureSpawnerEvent {
      * event itself.
      */
     private static final Map<class_3218, Deque<class_2818>> pendingChunks = new ConcurrentHashMap<>();
-    private static final Set<Long> processedChunks = ConcurrentHashMap.newKeySet();
+
+    /** Chunks already scanned in one world, kept in that world's saved data across restarts. */
+    private static class ProcessedChunks extends class_18 {
+        // No data fixer: Fabric API accepts null here.
+        private static final class_18.class_8645<ProcessedChunks> TYPE =
+                new class_18.class_8645<>(ProcessedChunks::new, ProcessedChunks::read, null);
+        private final Set<Long> keys = ConcurrentHashMap.newKeySet();
+
+        private static ProcessedChunks read(class_2487 nbt, class_7225.class_7874 registries) {
+            ProcessedChunks state = new ProcessedChunks();
+            for (long key : nbt.method_10565("chunks")) state.keys.add(key);
+            return state;
+        }
+
+        boolean contains(long key) { return keys.contains(key); }
+
+        void add(long key) {
+            keys.add(key);
+            method_80();
+        }
+
+        @Override
+        public class_2487 method_75(class_2487 nbt, class_7225.class_7874 registries) {
+            nbt.method_10564("chunks", keys.stream().mapToLong(Long::longValue).toArray());
+            return nbt;
+        }
+    }
+
+    private static ProcessedChunks processedChunks(class_3218 world) {
+        return world.method_17983().method_17924(ProcessedChunks.TYPE, "vybix_processed_chunks");
+    }
 
     public static void onChunkLoad(class_1937 world, class_2818 chunk) {
         if (world.method_8608() || !(world instanceof class_3218 serverWorld)) return;
         long key = chunk.method_12004().method_8324();
-        // A chunk already scanned is never queued again, even after it unloads and reloads.
-        if (processedChunks.contains(key)) return;
+        // A chunk already scanned in this world is never queued again, even after it unloads and
+        // reloads or the server restarts.
+        if (processedChunks(serverWorld).contains(key)) return;
         pendingChunks.computeIfAbsent(serverWorld, w -> new ArrayDeque<>()).add(chunk);
     }
 
@@ -102,7 +136,7 @@ public class StructureSpawnerEvent {
 
             // The key is marked only after the scan, so a chunk loaded twice before its turn is
             // queued and scanned twice.
-            processedChunks.add(key);
+            processedChunks(serverWorld).add(key);
             processed++;
         }
     }
