@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
 import com.valredor.vybix.entity.VybixEntities;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -16,6 +17,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_4588;
 import net.minecraft.class_5601;
+import net.minecraft.class_5607;
 import net.minecraft.class_583;
 import net.minecraft.class_630;
 import net.minecraft.class_746;
@@ -46,6 +48,17 @@ class StartsClientTest {
         assertEquals(List.of(layer("void_stalker"), layer("void_guardian_boss")),
                 List.copyOf(EntityModelLayerRegistry.layers().keySet()));
         assertEquals(List.of(), MixinAgent.FAILURES);
+        for (EntityModelLayerRegistry.TexturedModelDataProvider provider : EntityModelLayerRegistry.layers().values()) {
+            class_5607 data = provider.createModelData();
+            assertInsideTexture(data.method_32109(), data.textureWidth(), data.textureHeight());
+        }
+    }
+
+    // A box's UV net spans 2 * (sizeX + sizeZ) by sizeY + sizeZ from its texture offset.
+    private static void assertInsideTexture(class_630 part, int width, int height) {
+        for (float[] box : part.cuboids())
+            assertTrue(box[0] + 2 * (box[5] + box[7]) <= width && box[1] + box[6] + box[7] <= height, Arrays.toString(box));
+        part.children().values().forEach(child -> assertInsideTexture(child, width, height));
     }
 
     @Test

@@ -131,16 +131,16 @@ public class VoidGuardianModel<T extends class_1308> extends class_583<T> {
                         .method_32097(-4, 0, -4, 8, 8, 8),
                 class_5603.method_32090(0, 18, 0));
 
-        // Legs
+        // Legs — both use the one 28x23 UV region left free in the 128x64 texture, at 96, 32
         root.method_32117("right_leg",
                 class_5606.method_32108()
-                        .method_32101(0, 50)
+                        .method_32101(96, 32)
                         .method_32097(-3.5f, 0, -3.5f, 7, 16, 7),
                 class_5603.method_32090(-4, 16, 0));
 
         root.method_32117("left_leg",
                 class_5606.method_32108()
-                        .method_32101(28, 50)
+                        .method_32101(96, 32)
                         .method_32097(-3.5f, 0, -3.5f, 7, 16, 7),
                 class_5603.method_32090(4, 16, 0));
 
