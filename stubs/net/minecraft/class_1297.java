@@ -19,6 +19,8 @@ public class class_1297 {
     protected boolean sneaking;
     /** Age in ticks. */
     public int field_6012;
+    /** Hurt cooldown: ticks until full damage is taken again. */
+    public int field_6008;
     public boolean field_6007;
     public boolean field_6037;
     public class_5819 field_5974 = new class_5819();

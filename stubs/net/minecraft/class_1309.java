@@ -14,6 +14,7 @@ public class class_1309 extends class_1297 {
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private float health;
     private boolean dead;
+    private float lastDamageTaken;
     protected boolean fallFlying;
     private int fallFlyingTicks;
 
@@ -40,14 +41,22 @@ public class class_1309 extends class_1297 {
     public boolean method_29504() { return dead || health <= 0; }
 
     /**
-     * Lowers health on a server world. ALLOW_DAMAGE may refuse the damage; at zero health ALLOW_DEATH
+     * Lowers health on a server world; within the first 10 of the 20 hurt-cooldown ticks only what
+     * exceeds the last damage counts. ALLOW_DAMAGE may refuse the damage; at zero health ALLOW_DEATH
      * may keep the entity alive (at 1 health unless a listener healed it), else AFTER_DEATH runs.
      */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (!(method_37908() instanceof class_3218) || method_29504()) return false;
         if (!ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
-        method_6033(health - amount);
+        if (field_6008 > 10) {
+            if (amount <= lastDamageTaken) return false;
+            method_6033(health - (amount - lastDamageTaken));
+        } else {
+            field_6008 = 20;
+            method_6033(health - amount);
+        }
+        lastDamageTaken = amount;
         if (health <= 0) {
             if (!ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) {
                 if (health <= 0) method_6033(1.0f);
@@ -86,6 +95,7 @@ public class class_1309 extends class_1297 {
 
     @Override
     public void method_5773() {
+        if (field_6008 > 0) field_6008--;
         effects.values().removeIf(effect -> !effect.tick());
         method_6007();
     }

@@ -271,6 +271,7 @@ class RunesTest {
             p.method_5643(new class_1282(null, null), 100f);
             assertEquals(20f, p.method_6032());
             assertEquals(i, SceptreItem.getRuneData(stack, RuneRenaissance.NBT_LIVES));
+            Game.ticks(10); // past the hurt cooldown
         }
         p.method_5643(new class_1282(null, null), 100f);
         assertTrue(p.method_29504());

@@ -128,8 +128,9 @@ class WeaponsTest {
         assertEquals(50f, boss.method_6032(), "no bonus at level 2");
 
         setTag(sword, "WardenSwordKills", 300, "WardenSwordLevel", 3);
+        boss.method_5643(new class_1282(player, player), 15f); // the sword's own full-strength hit
         item.method_7873(sword, boss, player);
-        assertEquals(35f, boss.method_6032(), "+15 under 30 % health");
+        assertEquals(20f, boss.method_6032(), "+15 under 30 % health, right after the hit");
         boss.method_6033(100);
         item.method_7873(sword, boss, player);
         assertEquals(100f, boss.method_6032(), "no bonus above 30 %");

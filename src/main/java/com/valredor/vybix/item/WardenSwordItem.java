@@ -106,6 +106,8 @@ public class WardenSwordItem extends class_1829 {
 
         // Niv 3+ : dégâts bonus si cible < 30% HP
         if (level >= 3 && target.method_6032() / target.method_6063() < 0.30f) {
+            // The hit has just put the target in its hurt cooldown, which would absorb the bonus.
+            target.field_6008 = 0;
             target.method_5643(player.method_37908().method_48963()
                 .method_48802(player), 15.0f);
             player.method_37908().method_8396(
