@@ -118,7 +118,7 @@ class RunesTest {
         Game.ticks(1);
         mover.method_5814(6, 0, 0);
         Game.ticks(1);
-        // the first of the two rune ticks sees the move, the second finds it standing
+        // the next tick sees the move once
         assertEquals(18.5f, mover.method_6032());
         assertEquals(20f, still.method_6032());
     }

@@ -1,8 +1,7 @@
 package com.valredor.vybix.item.rune;
 
-import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -15,9 +14,10 @@ public class RuneFrequenceFatale extends RuneItem {
     public RuneFrequenceFatale() { super("rune_frequence_fatale"); }
 
     /**
-     * Static, so it is shared by every holder of this rune.
+     * Static, so it is shared by every holder of this rune. Weak keys: an entry goes once its
+     * entity has left the world and is no longer referenced.
      */
-    private static final Map<UUID, class_243> lastPositions = new HashMap<>();
+    private static final Map<class_1309, class_243> lastPositions = new WeakHashMap<>();
 
     @Override
     public void onTick(class_1657 player, class_1937 world, class_1799 sceptre) {
@@ -29,7 +29,7 @@ public class RuneFrequenceFatale extends RuneItem {
                 e -> e != player)) {
             // The first sighting of an entity only records its position; damage starts from the
             // next call.
-            var lastPos = lastPositions.get(entity.method_5667());
+            var lastPos = lastPositions.get(entity);
             var currentPos = entity.method_19538();
 
             // Moving more than 0.05 since the last call costs 1.5 health; other class_1657 within
@@ -38,7 +38,7 @@ public class RuneFrequenceFatale extends RuneItem {
                 // L'entité s'était déplacée récemment → tick de dégâts
                 entity.method_5643(world.method_48963().method_48831(), 1.5f);
             }
-            lastPositions.put(entity.method_5667(), currentPos);
+            lastPositions.put(entity, currentPos);
         }
     }
 
