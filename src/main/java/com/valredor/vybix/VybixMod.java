@@ -293,7 +293,7 @@ public class VybixMod implements ModInitializer {
         });
 
         // Runes come first and the raw items follow. The raw items are not in declaration order:
-        // STAR_RIFT comes first and WARDEN_HEART is never added.
+        // STAR_RIFT comes first.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register(content -> {
             // Tome des Échos - toutes les runes
             content.method_45421(RUNE_BERSERK);
@@ -319,6 +319,7 @@ public class VybixMod implements ModInitializer {
             content.method_45421(STAR_RIFT);
             content.method_45421(RAW_VYBIX);
             content.method_45421(VYBIX_INGOT);
+            content.method_45421(WARDEN_HEART);
             content.method_45421(DARK_SCALE);
             content.method_45421(VYBIX_REINFORCED_SCALE);
             content.method_45421(SCALE_FRAGMENT);

@@ -67,7 +67,7 @@ class RegistrationTest {
         Game.server();
         String blocks = Arrays.stream(BLOCKS.split(",")).map(l -> l.split(" ")[0]).collect(Collectors.joining(" "));
         assertEquals(blocks, tab(class_7706.field_40743));
-        assertEquals(RUNES + " star_rift raw_vybix vybix_ingot dark_scale vybix_reinforced_scale scale_fragment",
+        assertEquals(RUNES + " star_rift raw_vybix vybix_ingot warden_heart dark_scale vybix_reinforced_scale scale_fragment",
                 tab(class_7706.field_41062));
         assertEquals("vybix_sceptre wither_bow warden_sword " + ARMOUR, tab(class_7706.field_40202));
     }

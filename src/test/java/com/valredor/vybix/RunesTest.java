@@ -124,7 +124,7 @@ class RunesTest {
     }
 
     @Test
-    void harmonieHealsPlayersAroundAndTheCasterAgain() {
+    void harmonieHealsPlayersAroundAndTheCasterOnce() {
         class_3222 p = Game.freshPlayer();
         sceptre(p, "rune_harmonie");
         class_3222 ally = Game.server().join("Alex"), far = Game.server().join("Bob");
@@ -132,7 +132,7 @@ class RunesTest {
         far.method_5814(20, 0, 0);
         for (class_3222 each : List.of(p, ally, far)) each.method_6033(4f);
         use(p);
-        assertEquals(16f, p.method_6032());
+        assertEquals(10f, p.method_6032());
         assertEquals(10f, ally.method_6032());
         assertEquals(4f, far.method_6032());
     }
@@ -190,7 +190,7 @@ class RunesTest {
         Game.ticks(20);
         p.field_5974 = roll(0.4f);
         use(p);
-        assertEquals(160.0, target.method_23318());
+        assertEquals(128.0, target.method_23318());
         assertEquals(5.0, target.method_23321());
     }
 

@@ -13,9 +13,8 @@ public class RuneHarmonie extends RuneItem {
     @Override
     public void onRightClick(class_1657 player, class_1937 world, class_1799 sceptre) {
         class_238 area = player.method_5829().method_1014(10.0);
-        // The caster is in this box and not filtered out, so with the line below the caster heals
-        // 12 in total.
-        for (class_1657 ally : world.method_8390(class_1657.class, area, e -> true)) {
+        // The caster, also in this box, is left out here and healed once by the line below.
+        for (class_1657 ally : world.method_8390(class_1657.class, area, e -> e != player)) {
             ally.method_6025(6.0f);
         }
         player.method_6025(6.0f);

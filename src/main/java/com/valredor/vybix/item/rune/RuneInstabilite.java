@@ -50,7 +50,7 @@ public class RuneInstabilite extends RuneItem {
         if (target == null) return;
         if (player.method_59922().method_43057() < 0.5f) {
             // Déplacer à mi-hauteur du monde
-            int midHeight = world.method_31600() / 2;
+            int midHeight = (world.method_31607() + world.method_31600()) / 2;
             target.method_5859(target.method_23317(), midHeight, target.method_23321());
             world.method_8396(null, target.method_24515(),
                 class_3417.field_14879,
