@@ -9,7 +9,6 @@ import java.util.Random;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -52,11 +51,10 @@ public final class AncientWardenEvent {
 
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
             if (!(entity instanceof AncientWardenEntity)) return;
-            class_1937 world  = entity.method_37908();
-            class_1297 killer = damageSource.method_5529();
+            class_1937 world = entity.method_37908();
 
             // Kills by anything other than a server player give no reward.
-            if (!(killer instanceof class_3222 player)) return;
+            if (!(damageSource.method_5529() instanceof class_3222 player)) return;
 
             // Cœur du Warden
             class_1799 heart = new class_1799(VybixMod.WARDEN_HEART, 2);
@@ -118,8 +116,7 @@ public final class AncientWardenEvent {
         class_3218 world  = target.method_51469();
         class_2338 spawnPos = findSpawnPos(world, target);
 
-        AncientWardenEntity warden = (AncientWardenEntity) VybixEntities
-                .ANCIENT_WARDEN.method_5883(world);
+        AncientWardenEntity warden = VybixEntities.ANCIENT_WARDEN.method_5883(world);
         // Nothing spawns here, but the timer has already been reset.
         if (warden == null) return;
 

@@ -59,8 +59,7 @@ public class VybixEvents {
             // Only hits whose direct source is an arrow trigger the bow. This handler never
             // cancels damage.
             if (!(source.method_5526() instanceof class_1665)) return true;
-            class_1297 attacker = source.method_5529();
-            if (attacker instanceof class_1657 player) {
+            if (source.method_5529() instanceof class_1657 player) {
                 class_1799 main = player.method_6047();
                 class_1799 off  = player.method_6079();
                 // The main hand wins when both hands hold a Wither Bow.
@@ -208,8 +207,7 @@ public class VybixEvents {
                 // While Larsen has ticks left, half the incoming amount is dealt to a living
                 // attacker. The player still takes full damage.
                 if (LARSEN_MAP.getOrDefault(player.method_5667(), 0) > 0) {
-                    class_1297 sourceEntity = source.method_5529();
-                    if (sourceEntity instanceof class_1309 attacker)
+                    if (source.method_5529() instanceof class_1309 attacker)
                         attacker.method_5643(player.method_37908().method_48963().method_48831(), amount * 0.5f);
                 }
                 return true;

@@ -15,7 +15,6 @@ public class RuneEssaim extends RuneItem {
     @Override
     public void onRightClick(class_1657 player, class_1937 world, class_1799 sceptre) {
         if (!(world instanceof class_3218 serverWorld)) return;
-        player.method_5667();
         // Spawn 3 vexes
         for (int i = 0; i < 3; i++) {
             // method_5883 can return null; that vex is skipped, so fewer than three may appear.
