@@ -125,7 +125,7 @@ public class VybixEvents {
 
         ServerChunkEvents.CHUNK_LOAD.register(StructureSpawnerEvent::onChunkLoad);
 
-        // Runes, clones, alliés, Wither Bow, Larsen
+        // Runes, clones, alliés, Larsen
         ServerTickEvents.END_WORLD_TICK.register(world -> {
             // TTL clones
             world.method_18198(class_1299.field_6131,
@@ -143,11 +143,11 @@ public class VybixEvents {
             // TTL alliés
             world.method_18198(VybixEntities.VOID_GUARDIAN_BOSS,
                             e -> ALLY_TTL.containsKey(e.method_5667()))
-                    .forEach(warden -> {
-                        int ttl = ALLY_TTL.merge(warden.method_5667(), -1, Integer::sum);
+                    .forEach(avatar -> {
+                        int ttl = ALLY_TTL.merge(avatar.method_5667(), -1, Integer::sum);
                         if (ttl <= 0) {
-                            warden.method_31472();
-                            ALLY_TTL.remove(warden.method_5667());
+                            avatar.method_31472();
+                            ALLY_TTL.remove(avatar.method_5667());
                         }
                     });
 
