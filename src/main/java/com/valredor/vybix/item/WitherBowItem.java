@@ -122,10 +122,10 @@ public class WitherBowItem extends class_1753 {
             // hits and level saved above.
             if (combo >= 3) {
                 triggerComboAbility(player, player.method_37908(), bow, newLevel, target);
-                class_2487 t2 = getTag(bow);
-                t2.method_10569(NBT_COMBO, 0);
-                t2.method_10569(NBT_COMBO_TIMER, 0);
-                saveTag(bow, t2);
+                class_2487 resetTag = getTag(bow);
+                resetTag.method_10569(NBT_COMBO, 0);
+                resetTag.method_10569(NBT_COMBO_TIMER, 0);
+                saveTag(bow, resetTag);
             }
         } else {
             saveTag(bow, tag);

@@ -21,10 +21,10 @@ public class RuneInvocationAvatar extends RuneItem {
     @Override
     public void onRightClick(class_1657 player, class_1937 world, class_1799 sceptre) {
         // Only a class_3218 world spawns the avatar. On any other world the click does nothing.
-        if (!(world instanceof class_3218 sw)) return;
+        if (!(world instanceof class_3218 serverWorld)) return;
 
         VoidGuardianBoss avatar =
-            VybixEntities.VOID_GUARDIAN_BOSS.method_5883(sw);
+            VybixEntities.VOID_GUARDIAN_BOSS.method_5883(serverWorld);
         // If creation returns null, nothing is spawned and no ally is registered.
         if (avatar == null) return;
         avatar.method_5808(
@@ -43,7 +43,7 @@ public class RuneInvocationAvatar extends RuneItem {
         avatar.method_5665(class_2561.method_43470(
             "Avatar de " + player.method_5477().getString()));
         avatar.method_5880(true);
-        sw.method_8649(avatar);
+        serverWorld.method_8649(avatar);
 
         // Enregistrer l'allié
         VybixEvents.registerAllyTTL(

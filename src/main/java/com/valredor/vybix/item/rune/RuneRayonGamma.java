@@ -89,8 +89,8 @@ public class RuneRayonGamma extends RuneItem {
                     // The beam keeps going after a break, so one tick can cut through several
                     // blocks. A sample on a solid block damages no entity.
                     world.method_8651(bp, true, player);
-                    if (world instanceof class_3218 sw2)
-                        sw2.method_14199(
+                    if (world instanceof class_3218 serverWorld)
+                        serverWorld.method_14199(
                             class_2398.field_27783,
                             pt.field_1352, pt.field_1351, pt.field_1350, 3, 0.1, 0.1, 0.1, 0.02);
                 }
@@ -100,9 +100,9 @@ public class RuneRayonGamma extends RuneItem {
                 }
             } else {
                 // Particules laser dans l'air
-                if (world instanceof class_3218 sw &&
+                if (world instanceof class_3218 serverWorld &&
                         (int)(d * 2) % 3 == 0)
-                    sw.method_14199(class_2398.field_11216,
+                    serverWorld.method_14199(class_2398.field_11216,
                         pt.field_1352, pt.field_1351, pt.field_1350, 1, 0.05, 0.05, 0.05, 0.01);
                 // Dégâts entités sur le trajet
                 class_238 box =
@@ -111,7 +111,7 @@ public class RuneRayonGamma extends RuneItem {
                         pt.field_1352 + 0.4, pt.field_1351 + 0.4, pt.field_1350 + 0.4);
                 for (class_1309 e : world.method_8390(
                         class_1309.class, box,
-                        e2 -> e2 != player && !hit.contains(e2))) {
+                        e -> e != player && !hit.contains(e))) {
                     e.method_5643(world.method_48963().method_48802(player), 3f);
                     hit.add(e);
                 }
